@@ -1,0 +1,7 @@
+// Stand-in for MATLAB Runtime's Java library that runs the component on GNU Octave.
+package com.mathworks.toolbox.javabuilder.pooling;
+
+/** A component that can be served over RMI. */
+public interface Poolable extends java.rmi.Remote
+{
+}
