@@ -139,9 +139,9 @@ public class Scale extends MWComponentInstance<Scale>
     public static void disposeAllInstances()
     {
         // Holds the same class lock as the constructor and dispose, so no other thread changes the
-        // set while it is emptied.
+        // set while it is emptied; each dispose removes its instance, so the loop runs on a copy.
         synchronized(Scale.class) {
-            for (Disposable instance : sInstances)
+            for (Disposable instance : new HashSet<Disposable>(sInstances))
                 instance.dispose();
             sInstances.clear();
         }
