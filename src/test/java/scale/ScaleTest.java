@@ -2,16 +2,11 @@ package scale;
 
 import static org.junit.Assert.*;
 
-import com.mathworks.toolbox.javabuilder.MWComponentOptions;
-import com.mathworks.toolbox.javabuilder.MWCtfExtractLocation;
-import com.mathworks.toolbox.javabuilder.MWException;
+import com.mathworks.toolbox.javabuilder.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
 
@@ -20,31 +15,23 @@ public class ScaleTest
     private static final double[] X = {2, 4, 6};
     private static final Object[] Y_XMIN = {new double[][] {{0, 5, 10}}, new double[][] {{2}}};
 
-    // Runs Scale.main and returns what it printed to stdout and stderr.
+    // Runs Scale.main, which throws nothing, and returns what it printed to stdout and stderr.
     private static String runMain(String... args)
     {
         PrintStream out = System.out, err = System.err;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         System.setErr(System.out);
-        try {
-            Scale.main(args);
-        } finally {
-            System.setOut(out);
-            System.setErr(err);
-        }
+        Scale.main(args);
+        System.setOut(out);
+        System.setErr(err);
         return printed.toString();
     }
 
     @Test
-    public void mainPrintsScaledValues()
+    public void commandLine()
     {
         assertTrue(runMain("[2 4 6]", "0", "10").matches("ans =\\s+0\\s+5\\s+10\\s*"));
-    }
-
-    @Test
-    public void mainPrintsErrorOfText()
-    {
         assertTrue(runMain("abc").contains("MWException: scale: x must be numeric"));
     }
 
@@ -52,8 +39,8 @@ public class ScaleTest
     public void standardInterface() throws MWException
     {
         Scale scale = new Scale();
-        assertArrayEquals(new Object[] {new double[][] {{0, 5, 10}}, new double[][] {{2}},
-            new double[][] {{6}}, new double[][] {{2.5}}}, scale.scale(4, X, 0, 10));
+        assertEquals("[[[0.0, 5.0, 10.0]], [[2.0]], [[6.0]], [[2.5]]]",
+            Arrays.deepToString(scale.scale(4, X, 0, 10)));
         assertArrayEquals(new double[][] {{0, 0.5, 1}}, (double[][]) scale.scale(1, X)[0]);
         assertEquals("scale: function called with too many inputs",
             assertThrows(MWException.class, () -> scale.scale(1, X, 0, 10, 20)).getMessage());

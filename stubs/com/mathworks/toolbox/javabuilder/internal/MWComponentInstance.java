@@ -1,4 +1,4 @@
-// Stand-in for MATLAB Runtime's Java library that runs the component on GNU Octave.
+// Stand-in for MATLAB Runtime's Java library, running on GNU Octave.
 package com.mathworks.toolbox.javabuilder.internal;
 
 import com.mathworks.toolbox.javabuilder.Disposable;

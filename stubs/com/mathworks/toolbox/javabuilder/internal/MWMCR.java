@@ -1,41 +1,31 @@
-// Stand-in for MATLAB Runtime's Java library that runs the component on GNU Octave.
+// Stand-in for MATLAB Runtime's Java library, running on GNU Octave.
 package com.mathworks.toolbox.javabuilder.internal;
 
 import com.mathworks.toolbox.javabuilder.MWComponentOptions;
 import com.mathworks.toolbox.javabuilder.MWException;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
+import java.io.*;
 import java.lang.reflect.Array;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.StringJoiner;
-import java.util.stream.Collectors;
+import java.util.*;
 
 /** One runtime: an octave-cli process with the component's folder on its path. */
 public class MWMCR
 {
-    // Lines that end a call's output, and that start a MATLAB error's message.
+    // Ends a call's output; starts a MATLAB error's message.
     private static final String sEnd = "#MWMCR-END#", sError = "#MWMCR-ERROR#";
 
-    private final Process fProcess;
     private final PrintWriter fInput;
     private final BufferedReader fOutput;
 
     private MWMCR(File folder) throws IOException
     {
         // Octave 7 writes a harmless error to stderr each time it exits, so stderr is dropped.
-        fProcess = new ProcessBuilder("octave-cli", "-q", "--norc", "-p", folder.getPath())
+        Process octave = new ProcessBuilder("octave-cli", "-q", "--norc", "-p", folder.getPath())
             .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        fInput = new PrintWriter(fProcess.getOutputStream());
-        fOutput = new BufferedReader(new InputStreamReader(fProcess.getInputStream()));
+        fInput = new PrintWriter(octave.getOutputStream());
+        fOutput = new BufferedReader(new InputStreamReader(octave.getInputStream()));
     }
 
     /**
@@ -46,8 +36,7 @@ public class MWMCR
     public static MWMCR newInstance(MWComponentOptions options, Class<?> cls, String name,
                                     String id, int[] version) throws MWException
     {
-        File folder = options.getExtractLocation().getFolder(id + "_"
-            + Arrays.stream(version).mapToObj(String::valueOf).collect(Collectors.joining("_")));
+        File folder = options.getExtractLocation().getFolder(id + Arrays.toString(version).replaceAll("\\W+", "_"));
         try (InputStream in = options.getCtfSource().open(name + ".m")) {
             if (in == null)
                 throw new MWException("The CTF source holds no " + name + ".m", null);
@@ -76,23 +65,20 @@ public class MWMCR
     }
 
     /**
-     * Calls the function; output i is set into lhs at i: numeric or logical as double[][], char as
-     * String.
-     * @param lhs Receives the outputs; its size is how many are asked for.
-     * @param rhs The inputs: numbers, strings, arrays of numbers (rows), or arrays of rows.
+     * Calls the function with rhs and sets its outputs into lhs, whose size is how many are asked for.
      * @throws MWException A MATLAB error, or the runtime failed.
      */
     public void invoke(List lhs, List rhs, MWFunctionSignature signature) throws MWException
     {
         List<String> outputs = eval("o = cell(1, " + lhs.size() + ");\n"
             + (lhs.isEmpty() ? "" : "[o{:}] = ") + call(signature, rhs) + ";\n"
-            + "for v = o, v = v{1}; if ischar(v), printf('S%s\\n', v); else printf('N%d %d', size(v));"
-            + " printf(' %.17g', double(v).'); printf('\\n'); end, end");
+            + "for v = o, v = v{1}; if ischar(v), printf('S%s\\n', v);"
+            + " else printf('N%d %d%s\\n', size(v), sprintf(' %.17g', v.')); end, end");
         for (int i = 0; i < outputs.size(); i++)
             lhs.set(i, toJava(outputs.get(i)));
     }
 
-    /** Ends this runtime's Octave process. */
+    /** Ends this runtime's Octave process by closing its input. */
     public void dispose()
     {
         fInput.close();
@@ -103,10 +89,9 @@ public class MWMCR
     {
         fInput.print("try\n" + code + "\ncatch e\ndisp(['" + sError + "' e.message])\nend\ndisp('"
             + sEnd + "'); fflush(stdout);\n");
+        fInput.flush();
         List<String> lines = new ArrayList<String>();
         try {
-            if (fInput.checkError())
-                throw new IOException("Octave has ended");
             for (String line; !sEnd.equals(line = fOutput.readLine()); lines.add(line))
                 if (line == null)
                     throw new IOException("Octave has ended");
@@ -115,7 +100,7 @@ public class MWMCR
         }
         String text = String.join("\n", lines);
         if (text.contains(sError))
-            throw new MWException(text.substring(text.indexOf(sError) + sError.length()), null);
+            throw new MWException(text.split(sError, 2)[1], null);
         return lines;
     }
 
@@ -133,14 +118,14 @@ public class MWMCR
         if (value instanceof String)
             return "'" + ((String) value).replace("'", "''") + "'";
         if (!value.getClass().isArray())
-            return String.valueOf(value).replace("Infinity", "Inf");
+            return String.valueOf(value);
         StringJoiner items = new StringJoiner(value.getClass().getComponentType().isArray() ? ";" : ",", "[", "]");
         for (int i = 0; i < Array.getLength(value); i++)
             items.add(toMatlab(Array.get(value, i)));
         return items.toString();
     }
 
-    // An output line: "S" and the text, or "N", rows, columns and the values row by row.
+    // "S" and a char row, or "N", rows, columns and the values row by row as double[][].
     private static Object toJava(String line)
     {
         if (line.startsWith("S"))
