@@ -6,6 +6,9 @@ import com.mathworks.toolbox.javabuilder.*;
 
 import java.io.*;
 import java.nio.file.Files;
+import java.rmi.RemoteException;
+import java.rmi.registry.*;
+import java.rmi.server.UnicastRemoteObject;
 import java.util.*;
 
 import org.junit.Test;
@@ -91,5 +94,20 @@ public class ScaleTest
         Scale.disposeAllInstances();
         for (Scale disposed : new Scale[] {two, three})
             assertThrows(MWException.class, () -> disposed.scale(1, X));
+    }
+
+    @Test
+    public void remoteInterface() throws Exception
+    {
+        System.setProperty("java.rmi.server.hostname", "localhost");
+        ScaleRemote server = ScaleExample.serve(new Scale());
+        Registry registry = LocateRegistry.createRegistry(Registry.REGISTRY_PORT);
+        registry.bind("scale", UnicastRemoteObject.exportObject(server, 0));
+        ScaleRemote remote = (ScaleRemote) LocateRegistry.getRegistry("localhost").lookup("scale");
+        assertArrayEquals(Y_XMIN, remote.scale(2, X, 0, 10));
+        assertTrue(assertThrows(RemoteException.class, () -> remote.scale(1, X, 0, 10, 20))
+            .getMessage().contains("called with too many inputs"));
+        UnicastRemoteObject.unexportObject(server, true);
+        UnicastRemoteObject.unexportObject(registry, true);
     }
 }
