@@ -11,7 +11,6 @@ import com.mathworks.toolbox.javabuilder.internal.MWMCR;
 
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 /**
