@@ -69,10 +69,9 @@ public class Scale extends MWComponentInstance<Scale>
      */
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions componentOptions = new MWComponentOptions(
+        return new MWComponentOptions(
             new MWCtfExtractLocation(path),
             new MWCtfDirectorySource(path));
-        return componentOptions;
     }
     
     /**
